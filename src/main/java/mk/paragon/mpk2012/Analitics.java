@@ -1,0 +1,7 @@
+package mk.paragon.mpk2012;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Analitics {
+}
