@@ -28,6 +28,7 @@ public class FindDay extends Activity {
 		// checks below.
 		for (int j = 0; j < strOld.length(); j++) {
 			fromChar = Character.toString(strOld.charAt(j));
+			tmpChar = fromChar;
 			// Cyrillic letters with no single Latin counterpart (љ, њ, џ, ѕ) are reached through
 			// q, w, x and y.
 			if(fromChar.equals("a")) { tmpChar = "\u0430"; }; // а
