@@ -164,6 +164,8 @@ public class Mpk2012 extends Activity {
                     "Не постојат податоци за избраниот датум.",
                     Toast.LENGTH_SHORT).show();
         }
+        cr1.close();
+        db.close();
     }
 
     @Override

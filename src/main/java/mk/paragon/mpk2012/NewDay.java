@@ -172,6 +172,8 @@ public class NewDay extends Activity implements View.OnClickListener {
                     "Не постојат податоци за избраниот датум.",
                     Toast.LENGTH_SHORT).show();
         }
+        cr1.close();
+        db.close();
     }
 
     /**
