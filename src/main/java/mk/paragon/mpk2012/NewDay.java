@@ -224,7 +224,7 @@ public class NewDay extends Activity implements View.OnClickListener {
             public void onDateSet(DatePicker view, int year,
                                   int monthOfYear, int dayOfMonth) {
                 // 2013 trick
-                mYear = 2013;
+                mYear = cYear;
                 // The year from the picker is replaced by 2013, so the weekday and display follow
                 // 2013. For example, picking 1 May 2020 shows 1.5.2013 and среда.
                 mMonth = monthOfYear;
