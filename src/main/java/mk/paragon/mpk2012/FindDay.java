@@ -13,7 +13,7 @@ import android.widget.EditText;
 public class FindDay extends Activity {
 	
 	 /**
-	 * Performs (convert_from_latin_to_cyrillic) letter check.
+	 * Converts latin letters to cyrillic.
 	 * 
 	 * @param strOld inserted text.
 	 * @see <a href="#onCreate(android.os.Bundle)">onCreate method</a>

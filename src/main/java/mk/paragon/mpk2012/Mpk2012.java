@@ -137,7 +137,6 @@ public class Mpk2012 extends Activity {
      *
      * @see <a href="#onCreate(android.os.Bundle)">onCreate method</a>
      */
-    // holiday_display
     private void holidayDisplay() {
 
         // connect with dbadapter
