@@ -72,25 +72,25 @@ public class Mpk2012 extends Activity {
         // Follows Calendar.DAY_OF_WEEK numbering, where 1 is Sunday (недела). Any other value
         // leaves dName as it was.
         switch (dayOfWeek) {
-            case 1:
+            case Calendar.SUNDAY:
                 dName = "недела";
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 dName = "понеделник";
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 dName = "вторник";
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 dName = "среда";
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 dName = "четврток";
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 dName = "петок";
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 dName = "сабота";
                 break;
         }

@@ -79,25 +79,25 @@ public class NewDay extends Activity implements View.OnClickListener {
         // Same numbering as Calendar.DAY_OF_WEEK: 1 is Sunday (недела). Other values keep the
         // previous dName.
         switch (dayOfWeek) {
-            case 1:
+            case Calendar.SUNDAY:
                 dName = "недела";
                 break;
-            case 2:
+            case Calendar.MONDAY:
                 dName = "понеделник";
                 break;
-            case 3:
+            case Calendar.TUESDAY:
                 dName = "вторник";
                 break;
-            case 4:
+            case Calendar.WEDNESDAY:
                 dName = "среда";
                 break;
-            case 5:
+            case Calendar.THURSDAY:
                 dName = "четврток";
                 break;
-            case 6:
+            case Calendar.FRIDAY:
                 dName = "петок";
                 break;
-            case 7:
+            case Calendar.SATURDAY:
                 dName = "сабота";
                 break;
         }
